@@ -31,7 +31,7 @@ public class LockedReconnectScreens {
 
     private static final Logger LOGGER = LogUtils.getLogger();
 
-    private static final String SERVER_HOST = "203.0.113.10";
+    private static final String SERVER_HOST = System.getProperty("locked_reconnect.host", "203.0.113.10");
     private static final int SERVER_PORT = 25565;
     private static final ServerAddress TARGET_ADDRESS = ServerAddress.parseString(SERVER_HOST + ":" + SERVER_PORT);
     private static final ServerData TARGET_DATA = new ServerData(
