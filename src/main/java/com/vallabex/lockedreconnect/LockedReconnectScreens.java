@@ -2,8 +2,6 @@ package com.vallabex.lockedreconnect;
 
 import com.mojang.logging.LogUtils;
 
-import java.util.List;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.events.GuiEventListener;
@@ -141,9 +139,7 @@ public class LockedReconnectScreens {
     private static AbstractWidget findClickedWidget(Screen screen, double mouseX, double mouseY) {
         // When widgets overlap, the first matching widget in children() order is the one that
         // counts.
-        List<? extends GuiEventListener> children = screen.children();
-
-        for (GuiEventListener listener : children) {
+        for (GuiEventListener listener : screen.children()) {
             if (listener instanceof AbstractWidget widget) {
                 if (widget.isMouseOver(mouseX, mouseY)) {
                     return widget;
@@ -160,11 +156,7 @@ public class LockedReconnectScreens {
         // A null component counts as no match.
         if (component == null) return false;
 
-        Object content = component.getContents();
-
-        if (content instanceof TranslatableContents) {
-            TranslatableContents translatable = (TranslatableContents) content;
-
+        if (component.getContents() instanceof TranslatableContents translatable) {
             if (translatable.getKey().equals(targetKey)) {
                 return true;
             }
