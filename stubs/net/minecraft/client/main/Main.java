@@ -5,6 +5,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.neoforged.api.distmarker.Dist;
@@ -23,7 +24,11 @@ public class Main {
 
     public static void loadMods() throws Exception {
         Path root = Path.of(Main.class.getResource("/META-INF/neoforge.mods.toml").toURI()).resolve("../..").normalize();
-        for (Path file : Files.walk(root).filter(file -> file.toString().endsWith(".class")).toList()) {
+        List<Path> classFiles;
+        try (Stream<Path> files = Files.walk(root)) {
+            classFiles = files.filter(file -> file.toString().endsWith(".class")).toList();
+        }
+        for (Path file : classFiles) {
             String name = root.relativize(file).toString().replace(File.separatorChar, '.');
             Class<?> type = Class.forName(name.substring(0, name.length() - 6));
             if (type.isAnnotationPresent(Mod.class)) {
